@@ -2,7 +2,6 @@ package norvovia.webdigitalchile.com;
 
 import org.appcelerator.titanium.ITiAppInfo;
 import org.appcelerator.titanium.TiApplication;
-import org.appcelerator.titanium.TiProperties;
 
 /**
  * Fixed application metadata that is handed to the Titanium runtime.
@@ -15,22 +14,14 @@ public final class TuPortadaPsuAppInfo implements ITiAppInfo
 	{
 		// Every setting is written to both the system properties and the app properties, so both
 		// stores hold the same value. When a value changes, it has to change in both places.
-		TiProperties appProperties = app.getSystemProperties();
-		appProperties.setString("ti.facebook.appid", "YOUR_FACEBOOK_APP_ID");
-		appProperties = app.getAppProperties();
-		appProperties.setString("ti.facebook.appid", "YOUR_FACEBOOK_APP_ID");
-		appProperties = app.getSystemProperties();
-		appProperties.setString("ti.ui.defaultunit", "system");
-		appProperties = app.getAppProperties();
-		appProperties.setString("ti.ui.defaultunit", "system");
-		appProperties = app.getSystemProperties();
-		appProperties.setBool("ti.android.bug2373.finishfalseroot", true);
-		appProperties = app.getAppProperties();
-		appProperties.setBool("ti.android.bug2373.finishfalseroot", true);
-		appProperties = app.getSystemProperties();
-		appProperties.setString("ti.deploytype", "production");
-		appProperties = app.getAppProperties();
-		appProperties.setString("ti.deploytype", "production");
+		app.getSystemProperties().setString("ti.facebook.appid", "YOUR_FACEBOOK_APP_ID");
+		app.getAppProperties().setString("ti.facebook.appid", "YOUR_FACEBOOK_APP_ID");
+		app.getSystemProperties().setString("ti.ui.defaultunit", "system");
+		app.getAppProperties().setString("ti.ui.defaultunit", "system");
+		app.getSystemProperties().setBool("ti.android.bug2373.finishfalseroot", true);
+		app.getAppProperties().setBool("ti.android.bug2373.finishfalseroot", true);
+		app.getSystemProperties().setString("ti.deploytype", "production");
+		app.getAppProperties().setString("ti.deploytype", "production");
 	}
 	
 	public String getId()
