@@ -57,17 +57,8 @@ public final class TuPortadaPsuApplication extends TiApplication
         try {
             InstashareandroidModule.onAppCreate(this);
         } catch (Exception e) {
-            StringBuilder errorBuilder = new StringBuilder();
-            errorBuilder.append("Error running ")
-               .append("onAppCreate")
-               .append(" method \"")
-               .append("onAppCreate")
-               .append("\" for module ")
-               .append("se.quadanor.instashareandroid")
-               .append(": ")
-               .append(e.getMessage());
-            String errorMessage = errorBuilder.toString();
-            Log.e(TAG, errorMessage, e);
+            Log.e(TAG, "Error running onAppCreate method \"onAppCreate\" for module se.quadanor.instashareandroid: "
+                    + e.getMessage(), e);
         }
         KrollModuleInfo instashareandroidInfo = 
                 new KrollModuleInfo("instashareandroid", "se.quadanor.instashareandroid", "4b10fea4-d1ee-4027-b1c3-d7e268b68547", "1.0", "A module for android for sharing images to the instagram app.", "Quadanor", "Quadanor", "2013 Quadanor AB");
