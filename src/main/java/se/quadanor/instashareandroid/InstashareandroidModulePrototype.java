@@ -102,9 +102,7 @@ public class InstashareandroidModulePrototype extends KrollModulePrototype
 			// thisObj must be a Proxy that wraps an InstashareandroidModule. Otherwise the cast
 			// fails and the catch below reports it.
 			InstashareandroidModule module = (InstashareandroidModule) ((Proxy) thisObj).getProxy();
-			java.lang.String result = module.example();
-			
-			rhinoResult = result;
+			rhinoResult = module.example();
 		} catch (Throwable t) {
 			// Any Java failure is rethrown into script as a runtime error.
 			Context.throwAsScriptRuntimeEx(t);
@@ -126,9 +124,7 @@ public class InstashareandroidModulePrototype extends KrollModulePrototype
 		Log.d(TAG, "get exampleProp", Log.DEBUG_MODE);
 		
 		InstashareandroidModule module = (InstashareandroidModule) getProxy();
-		String result = module.getExampleProp();
-		
-		return result;
+		return module.getExampleProp();
 	}
 	
 	public void setter_exampleProp(Object value)
@@ -137,7 +133,7 @@ public class InstashareandroidModulePrototype extends KrollModulePrototype
 		
 		InstashareandroidModule module = (InstashareandroidModule) getProxy();
 		// Any JS value is converted to a Java string before it reaches the module.
-		String v = (String) TypeConverter.jsObjectToJavaString(value, this);
+		String v = TypeConverter.jsObjectToJavaString(value, this);
 		module.setExampleProp(v);
 	}
 	
@@ -193,7 +189,6 @@ case 13: { String X="createExample";id=Id_createExample; String c=X;if (c!=s && 
             while (thisObj!= null && !(thisObj instanceof InstashareandroidModulePrototype)) {
                 thisObj = thisObj.getPrototype();
             }
-            InstashareandroidModulePrototype proto = (InstashareandroidModulePrototype)thisObj;
             int id = f.methodId();
             switch (id) {
                 
