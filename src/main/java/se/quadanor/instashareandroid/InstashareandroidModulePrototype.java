@@ -293,7 +293,7 @@ case 11: { String X="exampleProp";id=Id_exampleProp; String c=X;if (c!=s && !c.e
     @Override
     protected void setInstanceIdValue(int id, Scriptable start, Object value)
     {
-    	Scriptable m = start;
+    	Scriptable target = start;
     	InstashareandroidModulePrototype proto = this;
     	while (start != null && !(start instanceof InstashareandroidModulePrototype)) {
     		start = start.getPrototype();
@@ -316,7 +316,7 @@ case 11: { String X="exampleProp";id=Id_exampleProp; String c=X;if (c!=s && !c.e
     			if (value instanceof Proxy) {
 	    			proto.API_Example = value;
 	    		} else {
-	    			defineProperty(m, "Example", value, EMPTY);
+	    			defineProperty(target, "Example", value, EMPTY);
 	    		}
     			
     			return;
